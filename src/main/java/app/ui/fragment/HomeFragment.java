@@ -1,0 +1,301 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.soldanix.tool.toolsbox.FengJingActivity;
+import com.soldanix.tool.toolsbox.ImageColorActivity;
+import com.soldanix.tool.toolsbox.ImageWaterActivity;
+import com.soldanix.tool.toolsbox.ToolCompressActivity;
+import com.soldanix.tool.toolsbox.camera.RecognizeCameraActivity;
+import com.soldanix.tool.toolsbox.largeread.activity.MultiFunctionActivity;
+import com.soldanix.tool.toolsbox.largeread.activity.MyActivity;
+import com.soldanix.tool.toolsbox.largeread.activity.SurfaceCameraActivity;
+import com.soldanix.tool.toolsbox.largeread.utils.SPUtil;
+
+import java.util.List;
+
+import u6fa.u5d9_2;
+import u6fa.u621_2;
+
+import app.ui.binding.ToolHomeFragmentBinding;
+
+import utils.StatusBarUtil;
+
+import step.StepCallback;
+import step.StepManager;
+
+import permission.PermissionUtil;
+
+import u760.u5d6_2;
+
+/**
+ * Home screen of tool shortcuts. It listens to StepManager for live step counts from onCreateView
+ * until onDestroy.
+ */
+public final class HomeFragment extends BaseFragment implements StepCallback {
+    public final static HomeFragmentCompanion companion = new HomeFragmentCompanion(null);
+    private ToolHomeFragmentBinding binding ;
+    public HomeFragment() {
+    }
+
+    /**
+     * Counting starts only when activity recognition is already granted. Otherwise the tap asks
+     * for it with request code 2, which identifies this request in the permission result. Below
+     * API 23 the tap does nothing.
+     */
+    private static final void onStepClick(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        if (!PermissionUtil.isActivityRecognitionGranted(this$0.getContext())) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                this$0.requestPermissions(new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 2);
+                return;
+            }
+            return;
+        }
+        this$0.startStepCounting();
+    }
+
+    private static final void onCompressClick(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), ToolCompressActivity.class));
+    }
+
+    private static final void openRecognizeType1(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+        intent.putExtra("recognize_type", 1);
+        this$0.startActivity(intent);
+    }
+
+    private static final void openRecognizeType4(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+        intent.putExtra("recognize_type", 4);
+        this$0.startActivity(intent);
+    }
+
+    private static final void onLargeReadClick(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), MyActivity.class));
+    }
+
+    private static final void onImageWaterClick(HomeFragment this$0, View view) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), ImageWaterActivity.class));
+    }
+
+    private static final void onImageColorClick(HomeFragment this$0, View view) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), ImageColorActivity.class));
+    }
+
+    private static final void onScenicClick(HomeFragment this$0, View view) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), FengJingActivity.class));
+    }
+
+    private static final void onCameraClick(final HomeFragment this$0, View view) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        // CAMERA_DENIED is set by the denied callback and never cleared in this class. Once it is
+        // true, every later tap only shows the toast and never asks again.
+        boolean camera_denied = SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA_DENIED", false);
+        if (camera_denied) {
+            Toast.makeText(this$0.getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // This branch is decided by the stored CAMERA flag, not the live system permission state.
+        // A stored true skips the request and opens the camera directly.
+        boolean camera_access = SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA", false);
+
+        if (!camera_access) {
+            FragmentActivity it = this$0.getActivity();
+            // The fragment has no activity while detached, and then the tap is ignored.
+            if (it != null) {
+                u621_2.י(it).ו("android.permission.CAMERA").ט(new u5d9_2() {
+                    // On grant, store CAMERA=true so later taps skip the request.
+                    @Override
+                    public void א(List<String> permissions, boolean isAll) {
+                        u760.u5d8_2.ה(permissions, "permissions");
+                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", true);
+                        this$0.startSurfaceCamera();
+                    }
+
+                    // On denial, clear CAMERA and set CAMERA_DENIED so that later taps stop at the
+                    // toast.
+                    @Override
+                    public void ב(List<String> permissions, boolean isAll) {
+                        u760.u5d8_2.ה(permissions, "permissions");
+                        // run the callback interface's default handling first
+                        u6fa.u5d8_2.א(this, permissions, isAll);
+                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", false);
+                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA_DENIED", true);
+                    }
+                });
+            }
+        } else {
+            this$0.startSurfaceCamera();
+        }
+    }
+
+    private static final void onMultiFunctionClick(HomeFragment this$0, View view) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), MultiFunctionActivity.class));
+    }
+
+    private static final void openRecognizeType5(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+        intent.putExtra("recognize_type", 5);
+        this$0.startActivity(intent);
+    }
+
+    private static final void openRecognizeType2(HomeFragment this$0, View it) {
+        u760.u5d8_2.ה(this$0, "this$0");
+        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+        intent.putExtra("recognize_type", 2);
+        this$0.startActivity(intent);
+    }
+
+    /**
+     * Shows the live counter when the permission is granted, otherwise the start prompt. The toast
+     * appears on every granted call.
+     */
+    private final void updateStepView() {
+        if (PermissionUtil.isActivityRecognitionGranted(getContext())) {
+            Toast.makeText(getContext(), "开始记步", Toast.LENGTH_SHORT).show();
+            getBinding().startSportText.setVisibility(View.GONE);
+            getBinding().stepsText.setVisibility(View.VISIBLE);
+            getBinding().stepsUnitText.setVisibility(View.VISIBLE);
+            // This is only the value StepManager holds right now. Later values arrive through
+            // onStepChanged.
+            getBinding().stepsText.setText(String.valueOf(StepManager.getInstance().getStepCount()));
+            return;
+        }
+        getBinding().startSportText.setVisibility(View.VISIBLE);
+        getBinding().stepsText.setVisibility(View.GONE);
+        getBinding().stepsUnitText.setVisibility(View.GONE);
+    }
+
+    private final void startStepCounting() {
+        // The service starts before the view switches, so the count shown first may still be the
+        // old value until onStepChanged fires.
+        PermissionUtil.startStepService(getContext());
+        updateStepView();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        u760.u5d8_2.ה(inflater, "inflater");
+        binding = ToolHomeFragmentBinding.inflate(inflater, container, false);
+        // Top padding is added only when a positive status bar height is reported, so content sits
+        // below the bar.
+        if (StatusBarUtil.getStatusBarHeight(getContext()) > 0) {
+            getBinding().layoutPadding.setPadding(0, StatusBarUtil.getStatusBarHeight(getContext()), 0, 0);
+        }
+        // Registered after binding is assigned, so onStepChanged never sees a null binding. This
+        // is paired with onDestroy, not with view destruction.
+        StepManager.getInstance().registerCallback(this);
+        final HomeFragment this$0 = this;
+        getBinding().startSportText.setOnClickListener(view -> {
+            onStepClick(this$0, view);
+        });
+        getBinding().middleFunc1.setOnClickListener(view -> {
+            onCompressClick(this$0, view);
+        });
+        getBinding().middleFunc2.setOnClickListener(view -> {
+            onImageWaterClick(this$0, view);
+        });
+        getBinding().middleFunc3.setOnClickListener(view -> {
+            onImageColorClick(this$0, view);
+        });
+        getBinding().middleFunc4.setOnClickListener(view -> {
+            onScenicClick(this$0, view);
+        });
+        getBinding().middleFunc5.setOnClickListener(view -> {
+            onCameraClick(this$0, view);
+        });
+        getBinding().middleFunc6.setOnClickListener(view -> {
+            onMultiFunctionClick(this$0, view);
+        });
+        // The bottom buttons pass recognize_type 5, 2, 1 and 4 in that order. The numbers are not
+        // positional, so keep each button with its type when reordering.
+        getBinding().bottomFunc1.setOnClickListener(view -> {
+            openRecognizeType5(this$0, view);
+        });
+        getBinding().bottomFunc2.setOnClickListener(view -> {
+            openRecognizeType2(this$0, view);
+        });
+        getBinding().bottomFunc3.setOnClickListener(view -> {
+            openRecognizeType1(this$0, view);
+        });
+        getBinding().bottomFunc4.setOnClickListener(view -> {
+            openRecognizeType4(this$0, view);
+        });
+        // homeSetting opens MyActivity.
+        getBinding().homeSetting.setOnClickListener(view -> {
+            onLargeReadClick(this$0, view);
+        });
+        FrameLayout root = getBinding().getRoot();
+        u760.u5d8_2.ד(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        StepManager.getInstance().unregisterCallback(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        u760.u5d8_2.ה(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        initViews(view);
+    }
+
+    public void initViews(View view) {
+        u760.u5d8_2.ה(view, "view");
+    }
+
+    @Override
+    public void onStepChanged(int stepCount) {
+        getBinding().stepsText.setText(String.valueOf(stepCount));
+    }
+
+    /**
+     * Valid only after onCreateView has assigned binding.
+     */
+    public final ToolHomeFragmentBinding getBinding() {
+        ToolHomeFragmentBinding toolHomeFragmentBinding = binding;
+        u760.u5d8_2.ג(toolHomeFragmentBinding);
+        return toolHomeFragmentBinding;
+    }
+
+    /**
+     * Holds no state. The constructor argument is ignored.
+     */
+    public final static class HomeFragmentCompanion {
+        private HomeFragmentCompanion() {
+        }
+
+        public HomeFragmentCompanion(u5d6_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Public so the permission callback's anonymous class can open the camera after a grant.
+     */
+    public final void startSurfaceCamera() {
+        startActivity(new Intent(getContext(), SurfaceCameraActivity.class));
+    }
+}

@@ -1,0 +1,96 @@
+package com.soldanix.tool.toolsbox.new_;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import adapter.NbaAdapter;
+
+import app.ui.binding.ActivityNbaInfoBinding;
+
+import http.HttpCallback;
+import http.HttpUtil;
+
+import json.JsonConverter;
+import json.TypeHolder;
+
+/**
+ * Shows NBA match info fetched over HTTP in a RecyclerView. The back arrow closes the screen.
+ */
+public final class NBAInfoActivity extends AppCompatActivity {
+
+    private ActivityNbaInfoBinding binding;
+
+    private final void initData() {
+        ActivityNbaInfoBinding viewBinding = binding;
+        if (viewBinding != null) {
+            viewBinding.ivBack.setOnClickListener(view -> closeActivity(this, view));
+        }
+
+        final String url = "http://apis.juhe.cn/fapig/nba/query?key=YOUR_API_KEY";
+        HttpUtil.INSTANCE.get(url, new HttpCallback() {
+            @Override
+            public void onSuccess(JSONObject response) throws JSONException {
+                // The match list is nested: a JSON string under "result", and inside it the array
+                // under "matchs".
+                String rs = response == null ? null : response.getString("result");
+                JSONObject jsonObject = new JSONObject(rs);
+                String resList = jsonObject.getString("matchs");
+
+                // The anonymous subclass keeps ArrayList<MatchInfo> as a type argument that
+                // erasure would otherwise drop, so the converter can build MatchInfo items.
+                Type type = new TypeHolder<ArrayList<MatchInfo>>() {
+                }.getType();
+                ArrayList<MatchInfo> fromJson = new JsonConverter().fromJson(resList, type);
+                // Views may be touched only on the main thread, so the parsed list is handed over
+                // with runOnUiThread.
+                runOnUiThread(() -> showList(NBAInfoActivity.this, fromJson));
+            }
+
+            @Override
+            public void onError(int code, Throwable error) {
+            }
+
+            private void showList(NBAInfoActivity nBAInfoActivity, ArrayList<MatchInfo> fromJson) {
+                NbaAdapter adapter = new NbaAdapter(nBAInfoActivity, fromJson);
+                ActivityNbaInfoBinding viewBinding = nBAInfoActivity.binding;
+
+                RecyclerView nbaRV = viewBinding == null ? null : viewBinding.rvNba;
+                if (nbaRV != null)
+                    nbaRV.setLayoutManager(new LinearLayoutManager(nBAInfoActivity));
+
+                viewBinding = nBAInfoActivity.binding;
+                nbaRV = viewBinding == null ? null : viewBinding.rvNba;
+                if (nbaRV != null)
+                    nbaRV.setAdapter(adapter);
+            }
+        });
+    }
+
+
+    private static void closeActivity(NBAInfoActivity nBAInfoActivity, View view) {
+        nBAInfoActivity.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding is set before initData, which reads it for the back arrow and the list.
+        binding = ActivityNbaInfoBinding.inflate(getLayoutInflater());
+        setContentView(binding == null ? null : binding.getRoot());
+
+        initData();
+    }
+
+
+}
