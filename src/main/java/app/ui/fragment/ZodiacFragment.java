@@ -93,10 +93,10 @@ public final class ZodiacFragment extends BaseFragment {
 
     public void initViews(View view) {
         u760.u5d8_2.ה(view, "view");
-        getBinding().titleInclude.backButton.setVisibility(View.GONE);
+        getBinding().titleInclude.backImage.setVisibility(View.GONE);
         getBinding().titleInclude.titleText.setText("星座");
         // parseColor reads #AARRGGBB. ff/00/00/ff gives opaque blue.
-        getBinding().titleInclude.titleBar.setBackgroundColor(Color.parseColor("#ff0000ff"));
+        getBinding().titleInclude.includeTitle.setBackgroundColor(Color.parseColor("#ff0000ff"));
         // requireContext throws if the fragment is not attached. That cannot happen here because
         // this runs from onViewCreated.
         Context contextRequireContext = requireContext();

@@ -140,7 +140,7 @@ public class SensorListener extends Service implements SensorEventListener {
 
         Intent restartServiceIntent = new Intent(this, SensorListener.class);
         PendingIntent pendingServiceIntent = PendingIntent
-                .getService(this, 3, restartServiceIntent, 0);
+                .getService(this, 3, restartServiceIntent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmService = (AlarmManager) getSystemService(ALARM_SERVICE);
         // Restarts the service half a second after the task is swiped away. Request code 3 keeps
@@ -194,15 +194,15 @@ public class SensorListener extends Service implements SensorEventListener {
 
         String channelId = "1001";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .ץ(-1)
-                .ף(R.drawable.ic_notification)
-                .ס(true)
-                .ל(remoteViews)
-                .ך(PendingIntent
+                .setPriority(-1)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setOngoing(true)
+                .setContent(remoteViews)
+                .setContentIntent(PendingIntent
                         .getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-                .ע(true);
+                .setOnlyAlertOnce(true);
 
-        return builder.א();
+        return builder.build();
     }
 
     private void registerStepSensor() {
