@@ -44,6 +44,7 @@ public class MainScreenTest {
         ToolsMainActivity activity = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.home_viewpager);
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Main screen shows: " + shownTexts(activity.getWindow().getDecorView()));
         assertEquals(0, pager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.tv_start_sport).isShown());
 
@@ -85,6 +86,18 @@ public class MainScreenTest {
         ViewGroup title = (ViewGroup) inflater.inflate(R.layout.include_title, null);
         remove(title, R.id.title_tv);
         assertMissing("id/title_tv", () -> IncludeTitleBinding.bind(title));
+    }
+
+    /** The texts on screen, in layout order: what the start command prints. */
+    private static String shownTexts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + " | " : "";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     private static void remove(ViewGroup root, int id) {
