@@ -14,11 +14,10 @@ import java.util.ArrayList;
  * Shows each note's title as a tag.
  */
 public class NotesTagAdapter extends TagsAdapter {
-    private final Context context;
     private final ArrayList<NotesDbInfo> notes;
 
+    /** The tag cloud hands its own context to getView, so context is not kept. */
     public NotesTagAdapter(Context context, ArrayList<NotesDbInfo> notes) {
-        this.context = context;
         this.notes = notes;
     }
 
@@ -29,7 +28,7 @@ public class NotesTagAdapter extends TagsAdapter {
 
     @Override
     public View getView(Context context, int position, ViewGroup parent) {
-        TextView tag = new TextView(this.context);
+        TextView tag = new TextView(context);
         tag.setText(notes.get(position).title);
         tag.setTextSize(18);
         tag.setPadding(24, 16, 24, 16);

@@ -7,8 +7,8 @@ import android.content.Intent;
 import util.PermissionUtil;
 
 /**
- * Registered for ACTION_SHUTDOWN. The step sensor starts again from 0 after a reboot, so at shutdown the last reading is folded
- * into today's row and the saved reading is set to 0.
+ * Registered for ACTION_SHUTDOWN. The step sensor starts again from 0 after a reboot, so at
+ * shutdown the last reading is folded into today's row and the saved reading is set to 0.
  */
 public class ShutdownReceiver extends BroadcastReceiver {
     @Override
