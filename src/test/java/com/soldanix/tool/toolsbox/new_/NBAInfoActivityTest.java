@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -51,6 +57,23 @@ public class NBAInfoActivityTest {
         server.stop(0);
     }
 
+    /** Builds the screen as the launcher does, from its MAIN/LAUNCHER entry with this label. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> screen, String label) {
+        PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> entries = manager.queryIntentActivities(main, 0);
+        assertEquals(3, entries.size());
+        for (ResolveInfo entry : entries) {
+            if (entry.activityInfo.name.equals(screen.getName())) {
+                assertEquals(label, entry.loadLabel(manager).toString());
+                return Robolectric.buildActivity(screen,
+                        main.setClassName(entry.activityInfo.packageName, entry.activityInfo.name));
+            }
+        }
+        throw new AssertionError(screen.getName() + " has no launcher entry");
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -58,7 +81,7 @@ public class NBAInfoActivityTest {
     @Test
     public void listsEachDayWithItsMatches() throws Exception {
         serve("stubs/nba-server/matches.tsv");
-        NBAInfoActivity activity = Robolectric.buildActivity(NBAInfoActivity.class).setup().get();
+        NBAInfoActivity activity = launch(NBAInfoActivity.class, "NBA赛程").setup().get();
         RecyclerView days = activity.findViewById(R.id.rv_nba);
         Wait.until(() -> days.getChildCount() == 3);
 
@@ -84,7 +107,7 @@ public class NBAInfoActivityTest {
     @Test
     public void failuresReachOnErrorAndLeaveTheListEmpty() throws Exception {
         serve("stubs/nba-server/missing.tsv");
-        NBAInfoActivity activity = Robolectric.buildActivity(NBAInfoActivity.class).setup().get();
+        NBAInfoActivity activity = launch(NBAInfoActivity.class, "NBA赛程").setup().get();
         List<Integer> codes = new ArrayList<>();
         CountDownLatch done = new CountDownLatch(2);
         HttpCallback callback = new HttpCallback() {

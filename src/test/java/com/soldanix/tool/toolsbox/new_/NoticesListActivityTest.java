@@ -25,7 +25,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesListActivityTest {
     private final ActivityController<NoticesListActivity> list =
-            Robolectric.buildActivity(NoticesListActivity.class).setup();
+            NBAInfoActivityTest.launch(NoticesListActivity.class, "笔记").setup();
     private final ViewGroup tags = list.get().findViewById(R.id.tag_cloud);
 
     /** Runs the screen that the list started, as the system would, and returns it. */
