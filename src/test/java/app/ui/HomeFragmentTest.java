@@ -111,10 +111,18 @@ public class HomeFragmentTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertNull(nextStarted());
 
+        // a stored grant that the system settings have revoked since is asked for again
         prefs.putBoolean("CAMERA_DENIED", false);
         prefs.putBoolean("CAMERA", true);
         tap(R.id.middle_func_5);
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+
+        // a grant made in the system settings after a denial opens the camera
+        prefs.putBoolean("CAMERA_DENIED", true);
+        prefs.putBoolean("CAMERA", false);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(R.id.middle_func_5);
+        assertFalse(prefs.getBoolean("CAMERA_DENIED", true));
         assertEquals(SurfaceCameraActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,6 +62,12 @@ public class MainScreenTest {
             assertEquals(SIGNS[i][0], ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
             assertEquals(SIGNS[i][1], ((TextView) row.findViewById(R.id.tv_dates)).getText().toString());
         }
+        // the page's view made again still lists each sign once
+        FragmentManager pages = activity.getSupportFragmentManager();
+        Fragment page = pages.getFragments().get(1);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        assertEquals(12, ((RecyclerView) page.requireView().findViewById(R.id.recycleview)).getAdapter().getItemCount());
         assertEquals("星座", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.backIv).getVisibility());
         assertEquals(0xff0000ff,

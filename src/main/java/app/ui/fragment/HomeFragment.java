@@ -1,6 +1,8 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.soldanix.tool.toolsbox.FengJingActivity;
@@ -105,27 +108,33 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
 
     private static final void onCameraClick(final HomeFragment this$0, View view) {
         u760.u5d8_2.ה(this$0, "this$0");
-        // CAMERA_DENIED is set by the denied callback and never cleared in this class. Once it is
-        // true, every later tap only shows the toast and never asks again.
-        boolean camera_denied = SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA_DENIED", false);
+        // The flags below stand only while the system's live answer agrees: a grant made or
+        // revoked in the system settings since then overrides them.
+        boolean camera_granted = ContextCompat.checkSelfPermission(this$0.getActivity(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED;
+        // CAMERA_DENIED is set by the denied callback and cleared by the granted one. While it is
+        // true and the system has no grant, every tap only shows the toast and never asks again.
+        boolean camera_denied = !camera_granted && SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA_DENIED", false);
         if (camera_denied) {
             Toast.makeText(this$0.getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
             return;
         }
-        // This branch is decided by the stored CAMERA flag, not the live system permission state.
-        // A stored true skips the request and opens the camera directly.
-        boolean camera_access = SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA", false);
+        // A stored CAMERA true skips the request and opens the camera directly, as long as the
+        // system still holds the grant.
+        boolean camera_access = camera_granted && SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA", false);
 
         if (!camera_access) {
             FragmentActivity it = this$0.getActivity();
             // The fragment has no activity while detached, and then the tap is ignored.
             if (it != null) {
                 u621_2.י(it).ו("android.permission.CAMERA").ט(new u5d9_2() {
-                    // On grant, store CAMERA=true so later taps skip the request.
+                    // On grant, store CAMERA=true so later taps skip the request, and clear an
+                    // earlier denial.
                     @Override
                     public void א(List<String> permissions, boolean isAll) {
                         u760.u5d8_2.ה(permissions, "permissions");
                         SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", true);
+                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA_DENIED", false);
                         this$0.startSurfaceCamera();
                     }
 

@@ -29,8 +29,7 @@ public final class ZodiacFragment extends BaseFragment {
     public final static ZodiacFragmentCompanion companion = new ZodiacFragmentCompanion(null);
     private XingFragmentBinding binding ;
     /**
-     * Belongs to the fragment instance, not the view. It keeps its contents across view
-     * recreation.
+     * Belongs to the fragment instance, not the view. Each new view fills it again.
      */
     private final List<ZodiacItem> zodiacList = new ArrayList<>();
 
@@ -60,13 +59,14 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     /**
-     * Appends twelve items per call without clearing. Insertion order is display order, starting
-     * with 白羊座 and ending with 双鱼座.
+     * Fills the list with the twelve items, replacing what an earlier view put there. Insertion
+     * order is display order, starting with 白羊座 and ending with 双鱼座.
      */
     public final void initZodiacList() {
+        this.zodiacList.clear();
         ZodiacItem zodiacItem = new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         ZodiacItem zodiacItem2 = new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
-        ZodiacItem zodiacItem3 = new ZodiacItem(R.mipmap.shizizuo, "双子座", "(5月21日～6月21日)");
+        ZodiacItem zodiacItem3 = new ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
         ZodiacItem zodiacItem4 = new ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)");
         ZodiacItem zodiacItem5 = new ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)");
         ZodiacItem zodiacItem6 = new ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)");

@@ -2,6 +2,7 @@ package com.soldanix.tool.toolsbox.new_;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,8 @@ public final class NBAInfoActivity extends AppCompatActivity {
 
             @Override
             public void onError(int code, Throwable error) {
+                // The list stays empty, so the user is told that the schedule did not load.
+                runOnUiThread(() -> Toast.makeText(NBAInfoActivity.this, "赛程加载失败", Toast.LENGTH_SHORT).show());
             }
 
             private void showList(NBAInfoActivity nBAInfoActivity, ArrayList<MatchInfo> fromJson) {

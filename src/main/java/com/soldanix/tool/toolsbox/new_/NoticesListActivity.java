@@ -39,10 +39,13 @@ public final class NoticesListActivity extends AppCompatActivity {
 
     private static void queryNotes(NoticesListActivity mActivity) {
         NotesInfoDao notesInfo = mActivity.database == null ? null : mActivity.database.getNotesInfo();
-        mActivity.notesList = notesInfo == null ? null : (ArrayList<NotesDbInfo>) notesInfo.getAll();
-        // notesList is written on the worker thread and read only after this post to the UI
-        // thread.
-        mActivity.runOnUiThread(() -> refreshViews(mActivity, mActivity));
+        ArrayList<NotesDbInfo> notes = notesInfo == null ? null : (ArrayList<NotesDbInfo>) notesInfo.getAll();
+        // notesList is replaced on the UI thread just before the adapter, so a tap never sees a
+        // list that its tags were not made from.
+        mActivity.runOnUiThread(() -> {
+            mActivity.notesList = notes;
+            refreshViews(mActivity, mActivity);
+        });
     }
 
     private static void refreshViews(NoticesListActivity mActivity, NoticesListActivity nListAct) {
@@ -120,6 +123,12 @@ public final class NoticesListActivity extends AppCompatActivity {
         super.onRestart();
         // Picks up notes added or changed in AddNotesActivity once the user returns.
         loadNotes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (database != null) database.close();
     }
 
 }

@@ -79,6 +79,7 @@ public class SensorListener extends Service implements SensorEventListener {
         try {
             SensorManager sm = (SensorManager) getSystemService(SENSOR_SERVICE);
             sm.unregisterListener(this);
+            unregisterReceiver(shutdownReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,8 +108,8 @@ public class SensorListener extends Service implements SensorEventListener {
             saveSteps(true);
         }
 
-        // Runs on every start command. registerStepSensor unregisters first, so the listener is
-        // not added twice.
+        // Runs on every start command. Both register methods unregister first, so the listener
+        // and the receiver are not added twice.
         registerStepSensor();
         registerShutdownReceiver();
 
@@ -223,6 +224,11 @@ public class SensorListener extends Service implements SensorEventListener {
     private void registerShutdownReceiver() {
         IntentFilter f = new IntentFilter();
         f.addAction(Intent.ACTION_SHUTDOWN);
+        try {
+            unregisterReceiver(shutdownReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered yet
+        }
         registerReceiver(shutdownReceiver, f);
     }
 
@@ -257,6 +263,10 @@ public class SensorListener extends Service implements SensorEventListener {
                     prefs.edit().putInt("pauseCount", stepCount).commit();
                 }
             }
+            // A new process has no reading yet, so it takes the saved one before saving.
+            if (stepCount == 0) {
+                stepCount = db.getCurrentSteps();
+            }
             db.saveCurrentSteps(stepCount);
             // These marks are what the throttle above compares against. The first positive reading
             // passes at once because lastSaveTime starts at 0.
@@ -265,9 +275,6 @@ public class SensorListener extends Service implements SensorEventListener {
 
             int todayStepCount = db.getSteps(
                     PermissionUtil.getToday());
-            if (stepCount == 0) {
-                stepCount = db.getCurrentSteps();
-            }
 
             db.close();
 

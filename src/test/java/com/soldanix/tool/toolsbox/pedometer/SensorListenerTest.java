@@ -129,6 +129,16 @@ public class SensorListenerTest {
     }
 
     @Test
+    public void restartKeepsTheSavedReading() throws Exception {
+        start();
+        step(1500);
+        restartProcess();
+        start();
+        assertEquals("您已经走了1500步，继续加油~", shown());
+        assertEquals(1500, lastReported());
+    }
+
+    @Test
     public void newDayStartsAtZeroSteps() {
         step(5000);
         assertEquals("您已经走了0步，继续加油~", shown());
