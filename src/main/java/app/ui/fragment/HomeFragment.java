@@ -38,7 +38,8 @@ import step.StepManager;
 
 import permission.PermissionUtil;
 
-import u760.u5d6_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen of tool shortcuts. It listens to StepManager for live step counts from onCreateView
@@ -56,7 +57,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
      * API 23 the tap does nothing.
      */
     private static final void onStepClick(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!PermissionUtil.isActivityRecognitionGranted(this$0.getContext())) {
             if (Build.VERSION.SDK_INT >= 23) {
                 this$0.requestPermissions(new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 2);
@@ -68,46 +69,46 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
     }
 
     private static final void onCompressClick(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), ToolCompressActivity.class));
     }
 
     private static final void openRecognizeType1(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 1);
         this$0.startActivity(intent);
     }
 
     private static final void openRecognizeType4(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 4);
         this$0.startActivity(intent);
     }
 
     private static final void onLargeReadClick(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), MyActivity.class));
     }
 
     private static final void onImageWaterClick(HomeFragment this$0, View view) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), ImageWaterActivity.class));
     }
 
     private static final void onImageColorClick(HomeFragment this$0, View view) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), ImageColorActivity.class));
     }
 
     private static final void onScenicClick(HomeFragment this$0, View view) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), FengJingActivity.class));
     }
 
     private static final void onCameraClick(final HomeFragment this$0, View view) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The flags below stand only while the system's live answer agrees: a grant made or
         // revoked in the system settings since then overrides them.
         boolean camera_granted = ContextCompat.checkSelfPermission(this$0.getActivity(), Manifest.permission.CAMERA)
@@ -132,7 +133,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
                     // earlier denial.
                     @Override
                     public void א(List<String> permissions, boolean isAll) {
-                        u760.u5d8_2.ה(permissions, "permissions");
+                        Intrinsics.checkNotNullParameter(permissions, "permissions");
                         SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", true);
                         SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA_DENIED", false);
                         this$0.startSurfaceCamera();
@@ -142,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
                     // toast.
                     @Override
                     public void ב(List<String> permissions, boolean isAll) {
-                        u760.u5d8_2.ה(permissions, "permissions");
+                        Intrinsics.checkNotNullParameter(permissions, "permissions");
                         // run the callback interface's default handling first
                         u6fa.u5d8_2.א(this, permissions, isAll);
                         SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", false);
@@ -156,19 +157,19 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
     }
 
     private static final void onMultiFunctionClick(HomeFragment this$0, View view) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), MultiFunctionActivity.class));
     }
 
     private static final void openRecognizeType5(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 5);
         this$0.startActivity(intent);
     }
 
     private static final void openRecognizeType2(HomeFragment this$0, View it) {
-        u760.u5d8_2.ה(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 2);
         this$0.startActivity(intent);
@@ -203,7 +204,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u760.u5d8_2.ה(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ToolHomeFragmentBinding.inflate(inflater, container, false);
         // Top padding is added only when a positive status bar height is reported, so content sits
         // below the bar.
@@ -254,7 +255,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
             onLargeReadClick(this$0, view);
         });
         FrameLayout root = getBinding().getRoot();
-        u760.u5d8_2.ד(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -266,13 +267,13 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        u760.u5d8_2.ה(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
     }
 
     public void initViews(View view) {
-        u760.u5d8_2.ה(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -285,7 +286,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
      */
     public final ToolHomeFragmentBinding getBinding() {
         ToolHomeFragmentBinding toolHomeFragmentBinding = binding;
-        u760.u5d8_2.ג(toolHomeFragmentBinding);
+        Intrinsics.checkNotNull(toolHomeFragmentBinding);
         return toolHomeFragmentBinding;
     }
 
@@ -296,7 +297,7 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
         private HomeFragmentCompanion() {
         }
 
-        public HomeFragmentCompanion(u5d6_2 marker) {
+        public HomeFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

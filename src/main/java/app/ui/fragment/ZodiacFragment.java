@@ -20,7 +20,8 @@ import model.ZodiacItem;
 
 import app.ui.binding.XingFragmentBinding;
 
-import u760.u5d6_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static list of the twelve zodiac signs, each with an icon, a name and a date range.
@@ -38,14 +39,14 @@ public final class ZodiacFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u760.u5d8_2.ה(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = XingFragmentBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        u760.u5d8_2.ה(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The list must be filled before initViews hands it to the adapter.
         initZodiacList();
@@ -54,7 +55,7 @@ public final class ZodiacFragment extends BaseFragment {
 
     public final XingFragmentBinding getBinding() {
         XingFragmentBinding xingFragmentBinding = binding;
-        u760.u5d8_2.ג(xingFragmentBinding);
+        Intrinsics.checkNotNull(xingFragmentBinding);
         return xingFragmentBinding;
     }
 
@@ -92,7 +93,7 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     public void initViews(View view) {
-        u760.u5d8_2.ה(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().titleInclude.backImage.setVisibility(View.GONE);
         getBinding().titleInclude.titleText.setText("星座");
         // parseColor reads #AARRGGBB. ff/00/00/ff gives opaque blue.
@@ -100,7 +101,7 @@ public final class ZodiacFragment extends BaseFragment {
         // requireContext throws if the fragment is not attached. That cannot happen here because
         // this runs from onViewCreated.
         Context contextRequireContext = requireContext();
-        u760.u5d8_2.ד(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         XingAdapter mXingAdapter = new XingAdapter(contextRequireContext);
         RecyclerView recyclerView = getBinding().recyclerView;
         Context context = requireContext();
@@ -114,7 +115,7 @@ public final class ZodiacFragment extends BaseFragment {
         private ZodiacFragmentCompanion() {
         }
 
-        public ZodiacFragmentCompanion(u5d6_2 marker) {
+        public ZodiacFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
