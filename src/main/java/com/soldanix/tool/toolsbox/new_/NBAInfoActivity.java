@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -20,9 +23,6 @@ import app.ui.binding.ActivityNbaInfoBinding;
 
 import http.HttpCallback;
 import http.HttpUtil;
-
-import json.JsonConverter;
-import json.TypeHolder;
 
 /**
  * Shows NBA match info fetched over HTTP in a RecyclerView. The back arrow closes the screen.
@@ -48,10 +48,10 @@ public final class NBAInfoActivity extends AppCompatActivity {
                 String resList = jsonObject.getString("matchs");
 
                 // The anonymous subclass keeps ArrayList<MatchInfo> as a type argument that
-                // erasure would otherwise drop, so the converter can build MatchInfo items.
-                Type type = new TypeHolder<ArrayList<MatchInfo>>() {
+                // erasure would otherwise drop, so Gson can build MatchInfo items.
+                Type type = new TypeToken<ArrayList<MatchInfo>>() {
                 }.getType();
-                ArrayList<MatchInfo> fromJson = new JsonConverter().fromJson(resList, type);
+                ArrayList<MatchInfo> fromJson = new Gson().fromJson(resList, type);
                 // Views may be touched only on the main thread, so the parsed list is handed over
                 // with runOnUiThread.
                 runOnUiThread(() -> showList(NBAInfoActivity.this, fromJson));
