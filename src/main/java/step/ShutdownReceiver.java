@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.PermissionUtil;
+import util.DateUtil;
 
 /**
  * Registered for ACTION_SHUTDOWN. The step sensor starts again from 0 after a reboot, so at
@@ -14,7 +14,7 @@ public class ShutdownReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         StepDatabase db = StepDatabase.getInstance(context);
-        db.addToDay(PermissionUtil.getToday(), db.getCurrentSteps());
+        db.addToDay(DateUtil.getToday(), db.getCurrentSteps());
         db.saveCurrentSteps(0);
         db.close();
     }

@@ -30,7 +30,7 @@ import step.StepDatabase;
 import step.StepManager;
 
 import util.AlarmHelper;
-import util.PermissionUtil;
+import util.DateUtil;
 
 /**
  * Service that reads the hardware step counter, saves counts through StepDatabase and keeps a
@@ -114,7 +114,7 @@ public class SensorListener extends Service implements SensorEventListener {
         registerShutdownReceiver();
 
         // Schedule a restart of this service, at the latest within an hour
-        long triggerAtTime = Math.min(PermissionUtil.getTomorrow(),
+        long triggerAtTime = Math.min(DateUtil.getTomorrow(),
                 System.currentTimeMillis() + (1000 * 60 * 60));
 
         AlarmManager alarm = (AlarmManager) getApplicationContext().getSystemService(
@@ -247,7 +247,7 @@ public class SensorListener extends Service implements SensorEventListener {
 
             // There is no row for today yet. The day is started with a base taken from the stored
             // pauseCount, or the current count if none is stored.
-            if (db.getSteps(PermissionUtil.getToday())
+            if (db.getSteps(DateUtil.getToday())
                     == Integer.MIN_VALUE) {
                 SharedPreferences prefs = getSharedPreferences("pedometer", MODE_PRIVATE);
                 // Example: stepCount 5000 and a stored pauseCount of 4800 give a difference of
@@ -257,7 +257,7 @@ public class SensorListener extends Service implements SensorEventListener {
                         .getInt("pauseCount", stepCount);
 
                 db.insertNewDay(
-                        PermissionUtil.getToday(),
+                        DateUtil.getToday(),
                         stepCount - pauseDifference);
                 if (pauseDifference > 0) {
                     prefs.edit().putInt("pauseCount", stepCount).commit();
@@ -274,7 +274,7 @@ public class SensorListener extends Service implements SensorEventListener {
             lastSaveTime = System.currentTimeMillis();
 
             int todayStepCount = db.getSteps(
-                    PermissionUtil.getToday());
+                    DateUtil.getToday());
 
             db.close();
 

@@ -5,8 +5,8 @@ import java.util.Calendar;
 /**
  * Day boundaries, local time, in millis.
  */
-public final class PermissionUtil {
-    private PermissionUtil() {
+public final class DateUtil {
+    private DateUtil() {
     }
 
     /** The start of today. */
