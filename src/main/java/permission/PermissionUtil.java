@@ -19,7 +19,7 @@ public final class PermissionUtil {
 
     /** Activity recognition is a runtime permission from API 29 on; before it the sensor is free. */
     public static boolean isActivityRecognitionGranted(Context context) {
-        return Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(context,
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -151,7 +151,7 @@ public class SensorListener extends Service implements SensorEventListener {
     }
 
     public void createNotificationChannel(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = context.getString(R.string.app_name);
             // Must match the channel id used in buildNotification. On API 26 and above, a
             // notification posted to an unknown channel is not shown.
@@ -195,7 +195,7 @@ public class SensorListener extends Service implements SensorEventListener {
 
         String channelId = "1001";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .setPriority(-1)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setOngoing(true)
                 .setContent(remoteViews)
