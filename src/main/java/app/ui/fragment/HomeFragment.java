@@ -56,87 +56,87 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
      * for it with request code 2, which identifies this request in the permission result. Below
      * API 23 the tap does nothing.
      */
-    private static final void onStepClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (!PermissionUtil.isActivityRecognitionGranted(this$0.getContext())) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                this$0.requestPermissions(new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 2);
+    private static final void onStepClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        if (!PermissionUtil.isActivityRecognitionGranted(fragment.getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                fragment.requestPermissions(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 2);
                 return;
             }
             return;
         }
-        this$0.startStepCounting();
+        fragment.startStepCounting();
     }
 
-    private static final void onCompressClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), ToolCompressActivity.class));
+    private static final void onCompressClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), ToolCompressActivity.class));
     }
 
-    private static final void openRecognizeType1(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+    private static final void openRecognizeType1(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intent intent = new Intent(fragment.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 1);
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
-    private static final void openRecognizeType4(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+    private static final void openRecognizeType4(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intent intent = new Intent(fragment.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 4);
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
-    private static final void onLargeReadClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), MyActivity.class));
+    private static final void onHomeSettingClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), MyActivity.class));
     }
 
-    private static final void onImageWaterClick(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), ImageWaterActivity.class));
+    private static final void onImageWaterClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), ImageWaterActivity.class));
     }
 
-    private static final void onImageColorClick(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), ImageColorActivity.class));
+    private static final void onImageColorClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), ImageColorActivity.class));
     }
 
-    private static final void onScenicClick(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), FengJingActivity.class));
+    private static final void onScenicClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), FengJingActivity.class));
     }
 
-    private static final void onCameraClick(final HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCameraClick(final HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The flags below stand only while the system's live answer agrees: a grant made or
         // revoked in the system settings since then overrides them.
-        boolean camera_granted = ContextCompat.checkSelfPermission(this$0.getActivity(), Manifest.permission.CAMERA)
+        boolean cameraGranted = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
         // CAMERA_DENIED is set by the denied callback and cleared by the granted one. While it is
         // true and the system has no grant, every tap only shows the toast and never asks again.
-        boolean camera_denied = !camera_granted && SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA_DENIED", false);
-        if (camera_denied) {
-            Toast.makeText(this$0.getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
+        boolean cameraDenied = !cameraGranted && SPUtil.getInstance(fragment.getActivity()).getPrefs().getBoolean("CAMERA_DENIED", false);
+        if (cameraDenied) {
+            Toast.makeText(fragment.getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
             return;
         }
         // A stored CAMERA true skips the request and opens the camera directly, as long as the
         // system still holds the grant.
-        boolean camera_access = camera_granted && SPUtil.getInstance(this$0.getActivity()).getPrefs().getBoolean("CAMERA", false);
+        boolean cameraAccess = cameraGranted && SPUtil.getInstance(fragment.getActivity()).getPrefs().getBoolean("CAMERA", false);
 
-        if (!camera_access) {
-            FragmentActivity it = this$0.getActivity();
+        if (!cameraAccess) {
+            FragmentActivity activity = fragment.getActivity();
             // The fragment has no activity while detached, and then the tap is ignored.
-            if (it != null) {
-                u621_2.י(it).ו("android.permission.CAMERA").ט(new u5d9_2() {
+            if (activity != null) {
+                u621_2.י(activity).ו(Manifest.permission.CAMERA).ט(new u5d9_2() {
                     // On grant, store CAMERA=true so later taps skip the request, and clear an
                     // earlier denial.
                     @Override
                     public void א(List<String> permissions, boolean isAll) {
                         Intrinsics.checkNotNullParameter(permissions, "permissions");
-                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", true);
-                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA_DENIED", false);
-                        this$0.startSurfaceCamera();
+                        SPUtil.getInstance(fragment.getContext()).getPrefs().putBoolean("CAMERA", true);
+                        SPUtil.getInstance(fragment.getContext()).getPrefs().putBoolean("CAMERA_DENIED", false);
+                        fragment.startSurfaceCamera();
                     }
 
                     // On denial, clear CAMERA and set CAMERA_DENIED so that later taps stop at the
@@ -146,33 +146,33 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
                         Intrinsics.checkNotNullParameter(permissions, "permissions");
                         // run the callback interface's default handling first
                         u6fa.u5d8_2.א(this, permissions, isAll);
-                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA", false);
-                        SPUtil.getInstance(this$0.getContext()).getPrefs().putBoolean("CAMERA_DENIED", true);
+                        SPUtil.getInstance(fragment.getContext()).getPrefs().putBoolean("CAMERA", false);
+                        SPUtil.getInstance(fragment.getContext()).getPrefs().putBoolean("CAMERA_DENIED", true);
                     }
                 });
             }
         } else {
-            this$0.startSurfaceCamera();
+            fragment.startSurfaceCamera();
         }
     }
 
-    private static final void onMultiFunctionClick(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), MultiFunctionActivity.class));
+    private static final void onMultiFunctionClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), MultiFunctionActivity.class));
     }
 
-    private static final void openRecognizeType5(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+    private static final void openRecognizeType5(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intent intent = new Intent(fragment.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 5);
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
-    private static final void openRecognizeType2(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0.getContext(), RecognizeCameraActivity.class);
+    private static final void openRecognizeType2(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intent intent = new Intent(fragment.getContext(), RecognizeCameraActivity.class);
         intent.putExtra("recognize_type", 2);
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -214,45 +214,44 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
         // Registered after binding is assigned, so onStepChanged never sees a null binding. This
         // is paired with onDestroy, not with view destruction.
         StepManager.getInstance().registerCallback(this);
-        final HomeFragment this$0 = this;
         getBinding().startSportText.setOnClickListener(view -> {
-            onStepClick(this$0, view);
+            onStepClick(this, view);
         });
         getBinding().middleFunc1.setOnClickListener(view -> {
-            onCompressClick(this$0, view);
+            onCompressClick(this, view);
         });
         getBinding().middleFunc2.setOnClickListener(view -> {
-            onImageWaterClick(this$0, view);
+            onImageWaterClick(this, view);
         });
         getBinding().middleFunc3.setOnClickListener(view -> {
-            onImageColorClick(this$0, view);
+            onImageColorClick(this, view);
         });
         getBinding().middleFunc4.setOnClickListener(view -> {
-            onScenicClick(this$0, view);
+            onScenicClick(this, view);
         });
         getBinding().middleFunc5.setOnClickListener(view -> {
-            onCameraClick(this$0, view);
+            onCameraClick(this, view);
         });
         getBinding().middleFunc6.setOnClickListener(view -> {
-            onMultiFunctionClick(this$0, view);
+            onMultiFunctionClick(this, view);
         });
         // The bottom buttons pass recognize_type 5, 2, 1 and 4 in that order. The numbers are not
         // positional, so keep each button with its type when reordering.
         getBinding().bottomFunc1.setOnClickListener(view -> {
-            openRecognizeType5(this$0, view);
+            openRecognizeType5(this, view);
         });
         getBinding().bottomFunc2.setOnClickListener(view -> {
-            openRecognizeType2(this$0, view);
+            openRecognizeType2(this, view);
         });
         getBinding().bottomFunc3.setOnClickListener(view -> {
-            openRecognizeType1(this$0, view);
+            openRecognizeType1(this, view);
         });
         getBinding().bottomFunc4.setOnClickListener(view -> {
-            openRecognizeType4(this$0, view);
+            openRecognizeType4(this, view);
         });
         // homeSetting opens MyActivity.
         getBinding().homeSetting.setOnClickListener(view -> {
-            onLargeReadClick(this$0, view);
+            onHomeSettingClick(this, view);
         });
         FrameLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -285,9 +284,8 @@ public final class HomeFragment extends BaseFragment implements StepCallback {
      * Valid only after onCreateView has assigned binding.
      */
     public final ToolHomeFragmentBinding getBinding() {
-        ToolHomeFragmentBinding toolHomeFragmentBinding = binding;
-        Intrinsics.checkNotNull(toolHomeFragmentBinding);
-        return toolHomeFragmentBinding;
+        Intrinsics.checkNotNull(binding);
+        return binding;
     }
 
     /**
