@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldanix.tool.toolsbox.largeread.adapter.XingAdapter;
 import com.wisdandroid.life.zxgjx.R;
@@ -54,9 +53,8 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     public final XingFragmentBinding getBinding() {
-        XingFragmentBinding xingFragmentBinding = binding;
-        Intrinsics.checkNotNull(xingFragmentBinding);
-        return xingFragmentBinding;
+        Intrinsics.checkNotNull(binding);
+        return binding;
     }
 
     /**
@@ -65,31 +63,19 @@ public final class ZodiacFragment extends BaseFragment {
      */
     public final void initZodiacList() {
         this.zodiacList.clear();
-        ZodiacItem zodiacItem = new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
-        ZodiacItem zodiacItem2 = new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
-        ZodiacItem zodiacItem3 = new ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
-        ZodiacItem zodiacItem4 = new ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)");
-        ZodiacItem zodiacItem5 = new ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)");
-        ZodiacItem zodiacItem6 = new ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)");
-        ZodiacItem zodiacItem7 = new ZodiacItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)");
-        ZodiacItem zodiacItem8 = new ZodiacItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)");
-        ZodiacItem zodiacItem9 = new ZodiacItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)");
+        this.zodiacList.add(new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)"));
         // This range crosses the year end. It is display text only, and no dates are parsed here.
-        ZodiacItem zodiacItem10 = new ZodiacItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)");
-        ZodiacItem zodiacItem11 = new ZodiacItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)");
-        ZodiacItem zodiacItem12 = new ZodiacItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)");
-        this.zodiacList.add(zodiacItem);
-        this.zodiacList.add(zodiacItem2);
-        this.zodiacList.add(zodiacItem3);
-        this.zodiacList.add(zodiacItem4);
-        this.zodiacList.add(zodiacItem5);
-        this.zodiacList.add(zodiacItem6);
-        this.zodiacList.add(zodiacItem7);
-        this.zodiacList.add(zodiacItem8);
-        this.zodiacList.add(zodiacItem9);
-        this.zodiacList.add(zodiacItem10);
-        this.zodiacList.add(zodiacItem11);
-        this.zodiacList.add(zodiacItem12);
+        this.zodiacList.add(new ZodiacItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)"));
+        this.zodiacList.add(new ZodiacItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)"));
     }
 
     public void initViews(View view) {
@@ -100,15 +86,13 @@ public final class ZodiacFragment extends BaseFragment {
         getBinding().titleInclude.includeTitle.setBackgroundColor(Color.parseColor("#ff0000ff"));
         // requireContext throws if the fragment is not attached. That cannot happen here because
         // this runs from onViewCreated.
-        Context contextRequireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-        XingAdapter mXingAdapter = new XingAdapter(contextRequireContext);
-        RecyclerView recyclerView = getBinding().recyclerView;
         Context context = requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        getBinding().recyclerView.setAdapter(mXingAdapter);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        XingAdapter xingAdapter = new XingAdapter(context);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        getBinding().recyclerView.setAdapter(xingAdapter);
         // Items are set after the adapter is attached, so the list shows them on its first layout.
-        mXingAdapter.setItems(this.zodiacList);
+        xingAdapter.setItems(this.zodiacList);
     }
 
     public final static class ZodiacFragmentCompanion {
