@@ -32,9 +32,8 @@ public final class NBAInfoActivity extends AppCompatActivity {
     private ActivityNbaInfoBinding binding;
 
     private final void initData() {
-        ActivityNbaInfoBinding viewBinding = binding;
-        if (viewBinding != null) {
-            viewBinding.ivBack.setOnClickListener(view -> closeActivity(this, view));
+        if (binding != null) {
+            binding.ivBack.setOnClickListener(view -> closeActivity(this, view));
         }
 
         final String url = "http://apis.juhe.cn/fapig/nba/query?key=YOUR_API_KEY";
@@ -43,18 +42,18 @@ public final class NBAInfoActivity extends AppCompatActivity {
             public void onSuccess(JSONObject response) throws JSONException {
                 // The match list is nested: a JSON string under "result", and inside it the array
                 // under "matchs".
-                String rs = response == null ? null : response.getString("result");
-                JSONObject jsonObject = new JSONObject(rs);
-                String resList = jsonObject.getString("matchs");
+                String result = response == null ? null : response.getString("result");
+                JSONObject jsonObject = new JSONObject(result);
+                String matchesJson = jsonObject.getString("matchs");
 
                 // The anonymous subclass keeps ArrayList<MatchInfo> as a type argument that
                 // erasure would otherwise drop, so Gson can build MatchInfo items.
                 Type type = new TypeToken<ArrayList<MatchInfo>>() {
                 }.getType();
-                ArrayList<MatchInfo> fromJson = new Gson().fromJson(resList, type);
+                ArrayList<MatchInfo> matches = new Gson().fromJson(matchesJson, type);
                 // Views may be touched only on the main thread, so the parsed list is handed over
                 // with runOnUiThread.
-                runOnUiThread(() -> showList(NBAInfoActivity.this, fromJson));
+                runOnUiThread(() -> showList(NBAInfoActivity.this, matches));
             }
 
             @Override
@@ -63,16 +62,14 @@ public final class NBAInfoActivity extends AppCompatActivity {
                 runOnUiThread(() -> Toast.makeText(NBAInfoActivity.this, "赛程加载失败", Toast.LENGTH_SHORT).show());
             }
 
-            private void showList(NBAInfoActivity nBAInfoActivity, ArrayList<MatchInfo> fromJson) {
-                NbaAdapter adapter = new NbaAdapter(nBAInfoActivity, fromJson);
-                ActivityNbaInfoBinding viewBinding = nBAInfoActivity.binding;
+            private void showList(NBAInfoActivity activity, ArrayList<MatchInfo> matches) {
+                NbaAdapter adapter = new NbaAdapter(activity, matches);
+                ActivityNbaInfoBinding viewBinding = activity.binding;
 
                 RecyclerView nbaRV = viewBinding == null ? null : viewBinding.rvNba;
                 if (nbaRV != null)
-                    nbaRV.setLayoutManager(new LinearLayoutManager(nBAInfoActivity));
+                    nbaRV.setLayoutManager(new LinearLayoutManager(activity));
 
-                viewBinding = nBAInfoActivity.binding;
-                nbaRV = viewBinding == null ? null : viewBinding.rvNba;
                 if (nbaRV != null)
                     nbaRV.setAdapter(adapter);
             }
@@ -80,8 +77,8 @@ public final class NBAInfoActivity extends AppCompatActivity {
     }
 
 
-    private static void closeActivity(NBAInfoActivity nBAInfoActivity, View view) {
-        nBAInfoActivity.finish();
+    private static void closeActivity(NBAInfoActivity activity, View view) {
+        activity.finish();
     }
 
     @Override

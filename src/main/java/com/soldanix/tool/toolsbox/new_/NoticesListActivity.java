@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,43 +36,40 @@ public final class NoticesListActivity extends AppCompatActivity {
         new Thread(() -> queryNotes(NoticesListActivity.this)).start();
     }
 
-    private static void queryNotes(NoticesListActivity mActivity) {
-        NotesInfoDao notesInfo = mActivity.database == null ? null : mActivity.database.getNotesInfo();
+    private static void queryNotes(NoticesListActivity activity) {
+        NotesInfoDao notesInfo = activity.database == null ? null : activity.database.getNotesInfo();
         ArrayList<NotesDbInfo> notes = notesInfo == null ? null : (ArrayList<NotesDbInfo>) notesInfo.getAll();
         // notesList is replaced on the UI thread just before the adapter, so a tap never sees a
         // list that its tags were not made from.
-        mActivity.runOnUiThread(() -> {
-            mActivity.notesList = notes;
-            refreshViews(mActivity, mActivity);
+        activity.runOnUiThread(() -> {
+            activity.notesList = notes;
+            refreshViews(activity);
         });
     }
 
-    private static void refreshViews(NoticesListActivity mActivity, NoticesListActivity nListAct) {
-        ArrayList<NotesDbInfo> notes = mActivity.notesList;
+    private static void refreshViews(NoticesListActivity activity) {
+        ArrayList<NotesDbInfo> notes = activity.notesList;
 
         // A null or empty list shows the "no notes" text instead. In that case the tag cloud keeps
         // whatever adapter it had before.
         if (notes != null && notes.size() > 0) {
-            mActivity.adapter = new NotesTagAdapter(nListAct, mActivity.notesList);
+            activity.adapter = new NotesTagAdapter(activity, notes);
 
-            ActivityNoticesListBinding viewBinding = mActivity.binding;
+            ActivityNoticesListBinding viewBinding = activity.binding;
             TagCloudView tagCloudView = viewBinding == null ? null : viewBinding.tagCloud;
-            if (tagCloudView != null) tagCloudView.setAdapter(mActivity.adapter);
+            if (tagCloudView != null) tagCloudView.setAdapter(activity.adapter);
 
-            viewBinding = mActivity.binding;
             TextView tvNoNotes = viewBinding == null ? null : viewBinding.tvNoNotes;
             tvNoNotes.setVisibility(View.GONE);
         } else {
-            ActivityNoticesListBinding viewBinding = mActivity.binding;
+            ActivityNoticesListBinding viewBinding = activity.binding;
             TextView tvNoNotes = viewBinding == null ? null : viewBinding.tvNoNotes;
             tvNoNotes.setVisibility(View.VISIBLE);
         }
     }
 
     private void initViews() {
-        ActivityNoticesListBinding viewBinding = binding;
-        ImageView iv = viewBinding == null ? null : viewBinding.ivBack;
-        if (iv != null) iv.setOnClickListener(v -> onBackClick(NoticesListActivity.this, v));
+        if (binding != null) binding.ivBack.setOnClickListener(v -> onBackClick(NoticesListActivity.this, v));
 
         // Must be built before loadNotes, since queryNotes treats a null database as having no
         // notes.
@@ -81,31 +77,30 @@ public final class NoticesListActivity extends AppCompatActivity {
                 .build();
         loadNotes();
 
-        viewBinding = binding;
-        if (viewBinding != null) {
-            viewBinding.btnAdd.setOnClickListener(v -> openAddNotes(NoticesListActivity.this, v));
+        if (binding != null) {
+            binding.btnAdd.setOnClickListener(v -> openAddNotes(NoticesListActivity.this, v));
             // This replaces the back listener set above. Both handlers end the activity.
-            viewBinding.ivBack.setOnClickListener(v -> onCloseClick(NoticesListActivity.this, v));
-            viewBinding.tagCloud.setOnTagClickListener((parent, view, position) -> onTagClick(NoticesListActivity.this, parent, view, position));
+            binding.ivBack.setOnClickListener(v -> onCloseClick(NoticesListActivity.this, v));
+            binding.tagCloud.setOnTagClickListener((parent, view, position) -> onTagClick(NoticesListActivity.this, parent, view, position));
         }
     }
 
-    private static void onCloseClick(NoticesListActivity nListAct, View v) {
-        nListAct.finish();
+    private static void onCloseClick(NoticesListActivity activity, View v) {
+        activity.finish();
     }
 
-    private static void openAddNotes(NoticesListActivity nListAct, View v) {
-        nListAct.startActivity(new Intent(nListAct, AddNotesActivity.class));
+    private static void openAddNotes(NoticesListActivity activity, View v) {
+        activity.startActivity(new Intent(activity, AddNotesActivity.class));
     }
 
-    private static void onBackClick(NoticesListActivity nListAct, View v) {
-        nListAct.finish();
+    private static void onBackClick(NoticesListActivity activity, View v) {
+        activity.finish();
     }
 
-    private static void onTagClick(NoticesListActivity nListAct, ViewGroup parent, View view, int position) {
+    private static void onTagClick(NoticesListActivity activity, ViewGroup parent, View view, int position) {
         // The position indexes the same notesList that was given to the adapter. The two stay
         // aligned until the next reload replaces both.
-        AddNotesActivity.Companion.start(nListAct, nListAct.notesList.get(position).getUid());
+        AddNotesActivity.Companion.start(activity, activity.notesList.get(position).getUid());
     }
 
     @Override
