@@ -67,11 +67,10 @@ public final class NBAInfoActivity extends AppCompatActivity {
                 ActivityNbaInfoBinding viewBinding = activity.binding;
 
                 RecyclerView nbaRV = viewBinding == null ? null : viewBinding.rvNba;
-                if (nbaRV != null)
+                if (nbaRV != null) {
                     nbaRV.setLayoutManager(new LinearLayoutManager(activity));
-
-                if (nbaRV != null)
                     nbaRV.setAdapter(adapter);
+                }
             }
         });
     }
